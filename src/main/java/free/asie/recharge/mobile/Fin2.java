@@ -1,0 +1,75 @@
+package free.asie.recharge.mobile;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+public class Fin2 extends AppCompatActivity {
+    private AdView adView;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fin2);
+
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+
+        adView = (AdView) findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+        Button xx11 = (Button) findViewById(R.id.btR);
+        xx11.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent i = new Intent();
+                i.setAction(Intent.ACTION_VIEW);
+                i.addCategory(Intent.CATEGORY_BROWSABLE);
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=free.asie.recharge.mobile"));
+                startActivity(i);
+            }
+        });
+
+        Button yy1 = (Button) findViewById(R.id.btP);
+        yy1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Free TopUp");
+                    String sAux = getString(R.string.shareViaMes)+"\n";
+                    sAux = sAux + "\n https://play.google.com/store/apps/details?id=free.asie.recharge.mobile \n\n";
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                    startActivity(Intent.createChooser(sendIntent, getString(R.string.shareVia)));
+                } catch(Exception e) {
+                }
+
+            }
+        });
+
+
+
+
+        Button zz = (Button) findViewById(R.id.btRr);
+        zz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                Intent i = new Intent(Fin2.this, Intr.class);
+                startActivity(i);
+
+            }
+        });
+    }
+}
