@@ -1,7 +1,6 @@
 package free.asie.recharge.mobile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +23,6 @@ public class StartTest {
         Activity activity = Robolectric.buildActivity(Spls.class, launch).setup().get();
 
         assertEquals(Spls.class.getName(), launch.getComponent().getClassName());
-        assertTrue(activity.findViewById(R.id.buttonMenu).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonMenu).getVisibility());
     }
 }
