@@ -45,7 +45,7 @@ public class LoadM extends AppCompatActivity {
             public void run() {
                 ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-                if (manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() ==
+                if (manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() ==
                         NetworkInfo.State.CONNECTED || manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() ==
                         NetworkInfo.State.CONNECTED) {
 

@@ -1,5 +1,6 @@
 package free.asie.recharge.mobile;
 
+import static free.asie.recharge.mobile.JobsTest.assertOpens;
 import static free.asie.recharge.mobile.JobsTest.click;
 import static free.asie.recharge.mobile.JobsTest.next;
 import static free.asie.recharge.mobile.JobsTest.open;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /** What each screen tells the user when a step is missing, with nothing started. */
@@ -127,5 +129,22 @@ public class ErrorPathsTest {
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertToasts(mennu, R.string.internet);
         assertFalse(mennu.isFinishing());
+    }
+
+    /** A Wi-Fi-only device has no mobile network at all: each network check goes on over Wi-Fi. */
+    @Test
+    public void wifiOnlyDeviceGoesOnOverWifi() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        assertOpens(Mennu.class, open(Spls.class, null), R.id.buttonMenu);
+        for (Class<? extends Activity> loading : Arrays.asList(Mennu.class, LoadV.class, LoadS.class, LoadM.class, LoadE.class)) {
+            Activity load = open(loading, null);
+            ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+            assertTrue(loading.getName(), load.isFinishing());
+        }
     }
 }
