@@ -90,7 +90,7 @@ public class Etis1 extends AppCompatActivity  {
                 St2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (RG01.getCheckedRadioButtonId() == -1) {
+                        if (RG01.getCheckedRadioButtonId() == View.NO_ID) {
 
                             Toast.makeText(getApplicationContext(), getString(R.string.errNum),
                                     Toast.LENGTH_SHORT).show();
@@ -149,9 +149,9 @@ public class Etis1 extends AppCompatActivity  {
                         btn66.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if(RG02.getCheckedRadioButtonId() == -1) {
+                                if(RG02.getCheckedRadioButtonId() == View.NO_ID) {
 
-                                    if (RG02.getCheckedRadioButtonId() == -1) {
+                                    if (RG02.getCheckedRadioButtonId() == View.NO_ID) {
                                         Toast.makeText(getApplicationContext(), getString(R.string.errPromo),
                                                 Toast.LENGTH_SHORT).show();
                                     }

@@ -79,7 +79,7 @@ public class Mobily1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (Nam.getText().toString().length() != 0 && Num.getText().toString().length() != 0 && RG1.getCheckedRadioButtonId() != -1)
+                if (Nam.getText().toString().length() != 0 && Num.getText().toString().length() != 0 && RG1.getCheckedRadioButtonId() != View.NO_ID)
 
 
                 {
@@ -146,9 +146,9 @@ public class Mobily1 extends AppCompatActivity {
 
                         @Override
                         public void onClick(View v) {
-                            if(RG2.getCheckedRadioButtonId() == -1) {
+                            if(RG2.getCheckedRadioButtonId() == View.NO_ID) {
 
-                                if(RG2.getCheckedRadioButtonId() == -1)
+                                if(RG2.getCheckedRadioButtonId() == View.NO_ID)
                                     Toast.makeText(getApplicationContext(), getString(R.string.errPromo), Toast.LENGTH_SHORT).show();
 
                             }
@@ -191,7 +191,7 @@ public class Mobily1 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), getString(R.string.errNum), Toast.LENGTH_SHORT).show();
 
 
-                    if(RG1.getCheckedRadioButtonId() == -1) {
+                    if(RG1.getCheckedRadioButtonId() == View.NO_ID) {
                         Toast.makeText(getApplicationContext(), getString(R.string.errChoix), Toast.LENGTH_SHORT).show();
                     }
 

@@ -93,9 +93,9 @@ public class Mobily2 extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        if (RG3.getCheckedRadioButtonId() == -1) {
+                        if (RG3.getCheckedRadioButtonId() == View.NO_ID) {
 
-                                if (RG3.getCheckedRadioButtonId() == -1)
+                                if (RG3.getCheckedRadioButtonId() == View.NO_ID)
                                     Toast.makeText(getApplicationContext(), getString(R.string.errOffre), Toast.LENGTH_SHORT).show();
                         }
 

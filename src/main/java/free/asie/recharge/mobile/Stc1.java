@@ -71,7 +71,7 @@ public class Stc1 extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                if(Num01.getText().toString().length()!=0 && Rg1.getCheckedRadioButtonId() != -1)
+                if(Num01.getText().toString().length()!=0 && Rg1.getCheckedRadioButtonId() != View.NO_ID)
                 {
 
                     if (St11.isChecked()) {
@@ -113,7 +113,7 @@ public class Stc1 extends AppCompatActivity {
                     if(Num01.getText().toString().length() == 0)
                         Toast.makeText(getApplicationContext(), getString(R.string.errName), Toast.LENGTH_SHORT).show();
 
-                    if(Rg1.getCheckedRadioButtonId() == -1) {
+                    if(Rg1.getCheckedRadioButtonId() == View.NO_ID) {
                         Toast.makeText(getApplicationContext(), getString(R.string.errChoix), Toast.LENGTH_SHORT).show();
                     }
                 }

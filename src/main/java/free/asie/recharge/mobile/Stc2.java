@@ -83,11 +83,11 @@ public class Stc2 extends AppCompatActivity {
         bb1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 means no radio button in the group is checked, so the user is told to pick an
-                // offer and nothing is started.
-                if (offerGroup.getCheckedRadioButtonId()==-1)
+                // With no radio button checked, the user is told to pick an offer and nothing is
+                // started.
+                if (offerGroup.getCheckedRadioButtonId()==View.NO_ID)
                 {
-                    if (offerGroup.getCheckedRadioButtonId()==-1) {
+                    if (offerGroup.getCheckedRadioButtonId()==View.NO_ID) {
                         Toast.makeText(getApplicationContext(), getString(R.string.errOffre), Toast.LENGTH_SHORT).show();
                     }
                 }

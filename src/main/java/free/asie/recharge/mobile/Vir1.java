@@ -108,11 +108,11 @@ public class Vir1 extends AppCompatActivity {
                     // recent type's handler is active.
                     btnFF.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View V) {
-                            // -1 means no promo is checked, so an error toast is shown and LoadV
-                            // is not started.
-                            if (promoGroup.getCheckedRadioButtonId()==-1)
+                            // With no promo checked, an error toast is shown and LoadV is not
+                            // started.
+                            if (promoGroup.getCheckedRadioButtonId()==View.NO_ID)
                             {
-                                if (promoGroup.getCheckedRadioButtonId()==-1) {
+                                if (promoGroup.getCheckedRadioButtonId()==View.NO_ID) {
                                     Toast.makeText(getApplicationContext(), getString(R.string.errPromo), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -172,9 +172,9 @@ public class Vir1 extends AppCompatActivity {
 
                     btnFF.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View V) {
-                            if (promoGroup.getCheckedRadioButtonId()==-1)
+                            if (promoGroup.getCheckedRadioButtonId()==View.NO_ID)
                             {
-                                if (promoGroup.getCheckedRadioButtonId()==-1) {
+                                if (promoGroup.getCheckedRadioButtonId()==View.NO_ID) {
                                     Toast.makeText(getApplicationContext(), getString(R.string.errPromo), Toast.LENGTH_SHORT).show();
                                 }
                             }
