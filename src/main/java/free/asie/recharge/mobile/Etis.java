@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Etis extends AppCompatActivity {
     private InterstitialAd interstitialAd ;
-    TextView a1, a2, a3;
+    TextView referenceView, numberView, promoView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,21 +37,21 @@ public class Etis extends AppCompatActivity {
         String  nmr= (String) getIntent().getSerializableExtra("Lnmr");
         String  pro= (String) getIntent().getSerializableExtra("Lpro");
 
-        a1 = (TextView) findViewById(R.id.textView33);
-        a1.setText(String.valueOf(refr));
+        referenceView = findViewById(R.id.textView33);
+        referenceView.setText(String.valueOf(refr));
 
-        a2 = (TextView) findViewById(R.id.textView35);
-        a2.setText(String.valueOf(nmr));
-
-
-        a3 = (TextView) findViewById(R.id.textView37);
-
-        a3.setText(String.valueOf(pro));
+        numberView = findViewById(R.id.textView35);
+        numberView.setText(String.valueOf(nmr));
 
 
+        promoView = findViewById(R.id.textView37);
 
-        Button zz = (Button) findViewById(R.id.Z11);
-        zz.setOnClickListener(new View.OnClickListener() {
+        promoView.setText(String.valueOf(pro));
+
+
+
+        Button pack1Button = findViewById(R.id.Z11);
+        pack1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -66,8 +66,8 @@ public class Etis extends AppCompatActivity {
         });
 
 
-        Button xx = (Button) findViewById(R.id.Z22);
-        xx.setOnClickListener(new View.OnClickListener() {
+        Button pack2Button = findViewById(R.id.Z22);
+        pack2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -84,8 +84,8 @@ public class Etis extends AppCompatActivity {
 
 
 
-        Button cc = (Button) findViewById(R.id.Z33);
-        cc.setOnClickListener(new View.OnClickListener() {
+        Button pack3Button = findViewById(R.id.Z33);
+        pack3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -99,8 +99,8 @@ public class Etis extends AppCompatActivity {
             }
         });
 
-        Button oo = (Button) findViewById(R.id.RR);
-        oo.setOnClickListener(new View.OnClickListener() {
+        Button backButton = findViewById(R.id.RR);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

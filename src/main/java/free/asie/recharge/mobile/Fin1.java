@@ -15,7 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.Random;
 
 public class Fin1 extends AppCompatActivity {
-    TextView t1, jan;
+    TextView restView;
     private AdView adView;
 
     @Override
@@ -25,23 +25,18 @@ public class Fin1 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
 
-        jan = findViewById(R.id.ttFFFF);
-
-
-
-
         int value1 = new Random().nextInt(6) + 3;
 
-        String xx = getString(R.string.rest1);
-        String yy = getString(R.string.rs);
-        String rest1 = xx + " "+ value1 + " " + yy;
+        String prefix = getString(R.string.rest1);
+        String suffix = getString(R.string.rs);
+        String rest1 = prefix + " "+ value1 + " " + suffix;
 
 
 
@@ -50,12 +45,12 @@ public class Fin1 extends AppCompatActivity {
 
 
 
-        t1 = (TextView) findViewById(R.id.ttFFFF);
-        t1.setText(String.valueOf(rest1));
+        restView = findViewById(R.id.ttFFFF);
+        restView.setText(rest1);
 
 
-        Button xx11 = (Button) findViewById(R.id.bR);
-        xx11.setOnClickListener(new View.OnClickListener() {
+        Button rateButton = findViewById(R.id.bR);
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -67,8 +62,8 @@ public class Fin1 extends AppCompatActivity {
             }
         });
 
-        Button yy1 = (Button) findViewById(R.id.bP);
-        yy1.setOnClickListener(new View.OnClickListener() {
+        Button shareButton = findViewById(R.id.bP);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -89,8 +84,8 @@ public class Fin1 extends AppCompatActivity {
 
 
 
-        Button zz = (Button) findViewById(R.id.Rr);
-        zz.setOnClickListener(new View.OnClickListener() {
+        Button menuButton = findViewById(R.id.Rr);
+        menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

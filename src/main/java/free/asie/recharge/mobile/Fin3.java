@@ -20,13 +20,13 @@ public class Fin3 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
-        Button xx11 = (Button) findViewById(R.id.btR);
-        xx11.setOnClickListener(new View.OnClickListener() {
+        Button rateButton = findViewById(R.id.btR);
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -38,8 +38,8 @@ public class Fin3 extends AppCompatActivity {
             }
         });
 
-        Button yy1 = (Button) findViewById(R.id.btP);
-        yy1.setOnClickListener(new View.OnClickListener() {
+        Button shareButton = findViewById(R.id.btP);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -60,8 +60,8 @@ public class Fin3 extends AppCompatActivity {
 
 
 
-        Button zz = (Button) findViewById(R.id.btRr);
-        zz.setOnClickListener(new View.OnClickListener() {
+        Button menuButton = findViewById(R.id.btRr);
+        menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

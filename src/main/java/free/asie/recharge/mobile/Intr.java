@@ -19,14 +19,14 @@ public class Intr extends AppCompatActivity {
         setContentView(R.layout.activity_intr);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        Button vv = (Button) findViewById(R.id.btnV);
-        vv.setOnClickListener(new View.OnClickListener() {
+        Button virginButton = findViewById(R.id.btnV);
+        virginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -36,8 +36,8 @@ public class Intr extends AppCompatActivity {
             }
         });
 
-        Button ss = (Button) findViewById(R.id.btnS);
-        ss.setOnClickListener(new View.OnClickListener() {
+        Button stcButton = findViewById(R.id.btnS);
+        stcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -47,8 +47,8 @@ public class Intr extends AppCompatActivity {
             }
         });
 
-        Button mm = (Button) findViewById(R.id.btnM);
-        mm.setOnClickListener(new View.OnClickListener() {
+        Button mobilyButton = findViewById(R.id.btnM);
+        mobilyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -58,8 +58,8 @@ public class Intr extends AppCompatActivity {
             }
         });
 
-        Button ee = (Button) findViewById(R.id.btnE);
-        ee.setOnClickListener(new View.OnClickListener() {
+        Button etisalatButton = findViewById(R.id.btnE);
+        etisalatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
