@@ -20,11 +20,11 @@ import java.util.Random;
 public class Stc1 extends AppCompatActivity {
 
     EditText Num01;
-    TextView t1,jan,txt1;
+    TextView t1,txt1;
     private InterstitialAd interstitialAd ;
 
     private RadioGroup Rg1;
-    private RadioButton St11,St22;
+    private RadioButton callRadio,internetRadio;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,11 +52,8 @@ public class Stc1 extends AppCompatActivity {
 
         txt1 = (TextView)findViewById(R.id.tRR);
 
-        jan = (TextView)findViewById(R.id.Promm);
-
-
-        St11 = (RadioButton)findViewById(R.id.rt1);
-        St22 = (RadioButton)findViewById(R.id.rt2);
+        callRadio = (RadioButton)findViewById(R.id.rt1);
+        internetRadio = (RadioButton)findViewById(R.id.rt2);
 
 
         int reff = new Random().nextInt(999)+1;
@@ -74,22 +71,22 @@ public class Stc1 extends AppCompatActivity {
                 if(Num01.getText().toString().length()!=0 && Rg1.getCheckedRadioButtonId() != View.NO_ID)
                 {
 
-                    if (St11.isChecked()) {
+                    if (callRadio.isChecked()) {
 
-                        int e = new Random().nextInt(20 - 1) + 1;
-                        String ee = e + "euro";
+                        int amount = new Random().nextInt(20 - 1) + 1;
+                        String promo = amount + "euro";
                         t1 = (TextView) findViewById(R.id.Promm);
-                        t1.setText(String.valueOf(ee));
+                        t1.setText(promo);
 
                     }
 
 
-                    if (St22.isChecked()) {
+                    if (internetRadio.isChecked()) {
 
-                        int g = new Random().nextInt(20 - 1) + 1;
-                        String gg = g + "Go";
+                        int amount = new Random().nextInt(20 - 1) + 1;
+                        String promo = amount + "Go";
                         t1 = (TextView) findViewById(R.id.Promm);
-                        t1.setText(String.valueOf(gg));
+                        t1.setText(promo);
 
                     }
 

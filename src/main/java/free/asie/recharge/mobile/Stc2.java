@@ -55,22 +55,22 @@ public class Stc2 extends AppCompatActivity {
 
         // The extras are cast to String, so a missing key yields null, and String.valueOf then
         // displays the text "null" rather than failing.
-        String a = (String) getIntent().getSerializableExtra("Lref");
-        String b = (String) getIntent().getSerializableExtra("Lnmr");
-        String c = (String) getIntent().getSerializableExtra("Lpro");
+        String reference = (String) getIntent().getSerializableExtra("Lref");
+        String number = (String) getIntent().getSerializableExtra("Lnmr");
+        String promo = (String) getIntent().getSerializableExtra("Lpro");
 
         referenceView = (TextView) findViewById(R.id.textView19);
-        referenceView.setText(String.valueOf(a));
+        referenceView.setText(String.valueOf(reference));
 
         numberView = (TextView) findViewById(R.id.textView21);
-        numberView.setText(String.valueOf(b));
+        numberView.setText(String.valueOf(number));
 
         promoView = (TextView) findViewById(R.id.textView23);
-        promoView.setText(String.valueOf(c));
+        promoView.setText(String.valueOf(promo));
 
         // Opens Stc1 as a new activity on top of this one; this screen is not finished.
-        Button bb = (Button)findViewById(R.id.button2);
-        bb.setOnClickListener(new View.OnClickListener() {
+        Button backButton = (Button)findViewById(R.id.button2);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent cc = new Intent(Stc2.this, Stc1.class);
@@ -79,8 +79,8 @@ public class Stc2 extends AppCompatActivity {
             }
         });
 
-        Button bb1 = (Button)findViewById(R.id.button11);
-        bb1.setOnClickListener(new View.OnClickListener() {
+        Button validateButton = (Button)findViewById(R.id.button11);
+        validateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no radio button checked, the user is told to pick an offer and nothing is
