@@ -27,8 +27,8 @@ public class Vir1 extends AppCompatActivity {
     private RadioGroup promoGroup;
     private RadioGroup typeGroup;
     private RadioButton callRadio;
-    private RadioButton inte ;
-    private RadioButton sold;
+    private RadioButton internetRadio;
+    private RadioButton promoRadio;
     TextView referenceView;
     TextView resultsLabel;
     EditText phoneInput;
@@ -56,9 +56,9 @@ public class Vir1 extends AppCompatActivity {
         referenceView = (TextView) findViewById(R.id.txtRR);
         resultsLabel = (TextView) findViewById(R.id.txt99);
         callRadio = (RadioButton) findViewById(R.id.C1);
-        inte = (RadioButton) findViewById(R.id.I1);
+        internetRadio = (RadioButton) findViewById(R.id.I1);
 
-        final Button btnFF = (Button)findViewById(R.id.btnSuiv);
+        final Button nextButton = (Button)findViewById(R.id.btnSuiv);
 
         // The reference is drawn once per activity creation: nextInt(999) gives 0..998, so after
         // +1 it lies in 1..999.
@@ -77,7 +77,7 @@ public class Vir1 extends AppCompatActivity {
                 }
                 else {
 
-                    // Unlike the other screens, this calls show without checking isLoaded. If no
+                    // This calls show without checking isLoaded. If no
                     // ad has loaded yet, the call just shows nothing.
                     interstitialAd.show();
                     Random rnd1 = new Random();
@@ -102,11 +102,11 @@ public class Vir1 extends AppCompatActivity {
                     // with a valid number has been picked.
                     resultsLabel.setVisibility(View.VISIBLE);
                     promoGroup.setVisibility(View.VISIBLE);
-                    btnFF.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
 
                     // Each tap on a type radio replaces the button's listener, so only the most
                     // recent type's handler is active.
-                    btnFF.setOnClickListener(new View.OnClickListener() {
+                    nextButton.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View V) {
                             // With no promo checked, an error toast is shown and LoadV is not
                             // started.
@@ -124,8 +124,8 @@ public class Vir1 extends AppCompatActivity {
                                 int selected1 = promoGroup.getCheckedRadioButtonId();
                                 // The checked id is resolved to its RadioButton, so the promo sent
                                 // is that button's visible label text.
-                                sold = (RadioButton) findViewById(selected1);
-                                String RPromo = sold.getText().toString();
+                                promoRadio = (RadioButton) findViewById(selected1);
+                                String RPromo = promoRadio.getText().toString();
                                 Intent cc = new Intent( Vir1.this, LoadV.class);
                                 // These extra keys must match what LoadV reads.
                                 cc.putExtra("Reference", RReference);
@@ -140,7 +140,7 @@ public class Vir1 extends AppCompatActivity {
         });
 
         // This branch mirrors the call branch but uses data amounts in "Go".
-        inte.setOnClickListener(new View.OnClickListener() {
+        internetRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (phoneInput.getText().toString().length()==0)
@@ -168,9 +168,9 @@ public class Vir1 extends AppCompatActivity {
 
                     resultsLabel.setVisibility(View.VISIBLE);
                     promoGroup.setVisibility(View.VISIBLE);
-                    btnFF.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
 
-                    btnFF.setOnClickListener(new View.OnClickListener() {
+                    nextButton.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View V) {
                             if (promoGroup.getCheckedRadioButtonId()==View.NO_ID)
                             {
@@ -182,8 +182,8 @@ public class Vir1 extends AppCompatActivity {
                                 String RReference = referenceView.getText().toString();
                                 String RNumero = phoneInput.getText().toString();
                                 int selected1 = promoGroup.getCheckedRadioButtonId();
-                                sold = (RadioButton) findViewById(selected1);
-                                String RPromo = sold.getText().toString();
+                                promoRadio = (RadioButton) findViewById(selected1);
+                                String RPromo = promoRadio.getText().toString();
                                 Intent cc = new Intent(Vir1.this, LoadV.class);
                                 cc.putExtra("Reference", RReference);
                                 cc.putExtra("Numero", RNumero);

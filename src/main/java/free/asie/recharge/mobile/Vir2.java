@@ -41,21 +41,21 @@ public class Vir2 extends AppCompatActivity {
 
         // The keys carry a "1" suffix, unlike those read by Stc2. The sender must use exactly
         // these names, or the fields show "null".
-        String a1 = (String) getIntent().getSerializableExtra("Lref1");
-        String a2 = (String) getIntent().getSerializableExtra("Lnmr1");
-        String a3 = (String) getIntent().getSerializableExtra("Lpro1");
+        String reference = (String) getIntent().getSerializableExtra("Lref1");
+        String number = (String) getIntent().getSerializableExtra("Lnmr1");
+        String promo = (String) getIntent().getSerializableExtra("Lpro1");
 
         referenceView = (TextView) findViewById(R.id.textView47);
-        referenceView.setText(String.valueOf(a1));
+        referenceView.setText(String.valueOf(reference));
 
         numberView = (TextView) findViewById(R.id.textView49);
-        numberView.setText(String.valueOf(a2));
+        numberView.setText(String.valueOf(number));
 
         promoView = (TextView) findViewById(R.id.textView51);
-        promoView.setText(String.valueOf(a3));
+        promoView.setText(String.valueOf(promo));
 
-        Button BtnNN = (Button) findViewById(R.id.BtnVV);
-        BtnNN.setOnClickListener(new View.OnClickListener() {
+        Button backButton = (Button) findViewById(R.id.BtnVV);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Goes back to Vir1 by starting a new instance, which draws a new random
