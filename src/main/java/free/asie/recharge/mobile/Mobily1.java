@@ -66,8 +66,8 @@ public class Mobily1 extends AppCompatActivity {
 
         RG2 = (RadioGroup) findViewById(R.id.RD2);
 
-        Button btn = (Button) findViewById(R.id.btnAffiche);
-        final Button btn6 = (Button) findViewById(R.id.btnVal);
+        Button showButton = (Button) findViewById(R.id.btnAffiche);
+        final Button validateButton = (Button) findViewById(R.id.btnVal);
 
 
         // random reference number from 1 to 999
@@ -75,7 +75,7 @@ public class Mobily1 extends AppCompatActivity {
         tx02.setText(String.valueOf(reference));
 
 
-        btn.setOnClickListener(new View.OnClickListener() {
+        showButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -137,11 +137,11 @@ public class Mobily1 extends AppCompatActivity {
 
                     tx01.setVisibility(View.VISIBLE);
                     RG2.setVisibility(View.VISIBLE);
-                    btn6.setVisibility(View.VISIBLE);
+                    validateButton.setVisibility(View.VISIBLE);
 
 
 
-                    btn6.setOnClickListener(new View.OnClickListener() {
+                    validateButton.setOnClickListener(new View.OnClickListener() {
 
 
                         @Override

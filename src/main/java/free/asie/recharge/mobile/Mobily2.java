@@ -74,20 +74,20 @@ public class Mobily2 extends AppCompatActivity {
 
 
 
-        Button btn7 = (Button)findViewById(R.id.btnRes);
-        final Button btnsearch =(Button)findViewById(R.id.btnOk);
-        btn7.setOnClickListener(new View.OnClickListener()
+        Button resultsButton = (Button)findViewById(R.id.btnRes);
+        final Button okButton =(Button)findViewById(R.id.btnOk);
+        resultsButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick (View v){
                 tx03.setVisibility(View.VISIBLE);
                 RG3.setVisibility(View.VISIBLE);
-                btnsearch.setVisibility(View.VISIBLE);
+                okButton.setVisibility(View.VISIBLE);
                 interstitialAd.show();
 
 
 
-                btnsearch.setOnClickListener(new View.OnClickListener()
+                okButton.setOnClickListener(new View.OnClickListener()
                 {
 
                     @Override
