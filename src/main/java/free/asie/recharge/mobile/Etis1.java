@@ -20,13 +20,13 @@ import java.util.Random;
 public class Etis1 extends AppCompatActivity  {
     private InterstitialAd interstitialAd ;
 
-    EditText Num12 ;
+    EditText phoneInput;
     private RadioGroup RG01, RG02, RG03;
 
 
 
-    private RadioButton St1, St2;
-    private RadioButton call22, inter22, PromT;
+    private RadioButton step1Radio, step2Radio;
+    private RadioButton callRadio, internetRadio, promoRadio;
 
     TextView t1, t2, t3, txt1, txt2, txt3;
     @Override
@@ -47,7 +47,7 @@ public class Etis1 extends AppCompatActivity  {
         });
         requestNewInterstitial();
 
-        Num12 = (EditText) findViewById(R.id.editOO);
+        phoneInput = findViewById(R.id.editOO);
 
         RG01 = findViewById(R.id.RD02);
         RG02 = findViewById(R.id.RD04);
@@ -60,23 +60,22 @@ public class Etis1 extends AppCompatActivity  {
 
 
 
-        St1 = findViewById(R.id.zz1);
-        St2 = findViewById(R.id.zz2);
+        step1Radio = findViewById(R.id.zz1);
+        step2Radio = findViewById(R.id.zz2);
 
-        call22 = findViewById(R.id.p1);
-        inter22 = findViewById(R.id.p2);
+        callRadio = findViewById(R.id.p1);
+        internetRadio = findViewById(R.id.p2);
 
-        final Button btn66 = findViewById(R.id.btnFinal);
+        final Button finalButton = findViewById(R.id.btnFinal);
 
         // Random reference number in range 1 to 999
-        int rand_int1 = new Random().nextInt(999) + 1;
-        String newNum = String.valueOf(rand_int1);
-        txt1.setText(newNum);
+        int reference = new Random().nextInt(999) + 1;
+        txt1.setText(String.valueOf(reference));
 
-        St1.setOnClickListener(new View.OnClickListener() {
+        step1Radio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Num12.getText().toString().length() == 0) {
+                if (phoneInput.getText().toString().length() == 0) {
 
                     Toast.makeText(getApplicationContext(), getString(R.string.errNum),
                             Toast.LENGTH_SHORT).show();
@@ -87,7 +86,7 @@ public class Etis1 extends AppCompatActivity  {
                 RG01.setVisibility(View.VISIBLE);
                 RG03.setVisibility(View.VISIBLE);
 
-                St2.setOnClickListener(new View.OnClickListener() {
+                step2Radio.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (RG01.getCheckedRadioButtonId() == View.NO_ID) {
@@ -96,7 +95,7 @@ public class Etis1 extends AppCompatActivity  {
                                     Toast.LENGTH_SHORT).show();
                         }else {
 
-                            if (call22.isChecked()) {
+                            if (callRadio.isChecked()) {
                                 // Generate random integers in 1 to 49
                                 int value1 = new Random().nextInt(49) + 1;
                                 int value2 = new Random().nextInt(49) + 1;
@@ -117,7 +116,7 @@ public class Etis1 extends AppCompatActivity  {
                                 t3 = (TextView) findViewById(R.id.n3);
                                 t3.setText(String.valueOf(r3));
                             }
-                            if (inter22.isChecked()) {
+                            if (internetRadio.isChecked()) {
                                 // Generate random integers in 1 to 19
                                 int value4 = new Random().nextInt(19) + 1;
                                 int value5 = new Random().nextInt(19) + 1;
@@ -144,9 +143,9 @@ public class Etis1 extends AppCompatActivity  {
 
                         RG02.setVisibility(View.VISIBLE);
 
-                        btn66.setVisibility(View.VISIBLE);
+                        finalButton.setVisibility(View.VISIBLE);
 
-                        btn66.setOnClickListener(new View.OnClickListener() {
+                        finalButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if(RG02.getCheckedRadioButtonId() == View.NO_ID) {
@@ -162,13 +161,13 @@ public class Etis1 extends AppCompatActivity  {
 
                                     String rfr = txt1.getText().toString();
 
-                                    String nn = Num12.getText().toString();
+                                    String nn = phoneInput.getText().toString();
 
 
 
                                     int pro = RG02.getCheckedRadioButtonId();
-                                    PromT = (RadioButton) findViewById(pro);
-                                    String prom = PromT.getText().toString();
+                                    promoRadio = findViewById(pro);
+                                    String prom = promoRadio.getText().toString();
 
                                     Intent i = new Intent(Etis1.this, LoadE.class);
 
